@@ -1,0 +1,12 @@
+// Fabric API stand-in: entity renderers.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.minecraft.class_1299;
+
+public class EntityRendererRegistry {
+	public static final Map<class_1299<?>, Supplier<?>> FACTORIES = new HashMap<>();
+
+	public static void register(class_1299<?> type, Supplier<?> factory) { FACTORIES.put(type, factory); }
+}

@@ -1,0 +1,13 @@
+// Game stand-in: block settings.
+package net.minecraft;
+
+public class class_4970 {
+	public static class class_2251 {
+		public static class_2251 method_9637() { return new class_2251(); }
+		public class_2251 method_31710(class_3620 color) { return this; }
+		public class_2251 method_9629(float hardness, float resistance) { return this; }
+		public class_2251 method_9632(float strength) { return this; }
+		public class_2251 method_29292() { return this; }
+		public class_2251 method_9626(class_2498 sounds) { return this; }
+	}
+}
